@@ -146,7 +146,7 @@ public class PtrFrameLayout extends ViewGroup {
 				if (status == PTR_STATUS_PREPARE && indicator.isOverOffsetToRefresh()) {
 					beginRefresh();
 				}
-				scrollTo(isRefreshing() && keepHeaderWhenRefresh ? indicator.getHeaderHeight() : 0, durationToClose);
+				animateTo(isRefreshing() && keepHeaderWhenRefresh ? indicator.getHeaderHeight() : 0, durationToClose);
 			}
 			break;
 		}
@@ -173,7 +173,7 @@ public class PtrFrameLayout extends ViewGroup {
 		}
 	}
 
-	private void scrollTo(float to, int duration) {
+	private void animateTo(float to, int duration) {
 		if (scroller != null) {
 			scroller.cancel();
 		}
@@ -203,7 +203,7 @@ public class PtrFrameLayout extends ViewGroup {
 		}
 		status = PTR_STATUS_COMPLETE;
 		for (PtrUIHandler handler : uiHandlers) handler.onUIRefreshComplete(this);
-		scrollTo(0, durationToCloseHeader);
+		animateTo(0, durationToCloseHeader);
 	}
 
 	public void autoRefresh() {
@@ -218,6 +218,6 @@ public class PtrFrameLayout extends ViewGroup {
 		status = PTR_STATUS_PREPARE;
 		for (PtrUIHandler handler : uiHandlers) handler.onUIRefreshPrepare(this);
 		beginRefresh();
-		scrollTo(keepHeaderWhenRefresh ? indicator.getHeaderHeight() : 0, atOnce ? 0 : durationToClose);
+		animateTo(keepHeaderWhenRefresh ? indicator.getHeaderHeight() : 0, atOnce ? 0 : durationToClose);
 	}
 }
