@@ -193,10 +193,10 @@ public class PtrFrameLayout extends ViewGroup {
 
 	/** Ends the refresh, no sooner than loadingMinTime after it began, and closes the header. */
 	public void refreshComplete() {
-		long wait = loadingMinTime - (SystemClock.uptimeMillis() - refreshBeganAt);
 		if (!isRefreshing()) {
 			return;
 		}
+		long wait = loadingMinTime - (SystemClock.uptimeMillis() - refreshBeganAt);
 		if (wait > 0) {
 			postDelayed(this::refreshComplete, wait);
 			return;
