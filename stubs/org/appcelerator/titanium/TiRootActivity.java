@@ -16,6 +16,10 @@ public class TiRootActivity extends Activity {
 		lifecycleListeners.add(listener);
 	}
 
+	public void removeOnLifecycleEventListener(TiLifecycle.OnLifecycleEvent listener) {
+		lifecycleListeners.remove(listener);
+	}
+
 	private void forward(Consumer<TiLifecycle.OnLifecycleEvent> event) {
 		new ArrayList<>(lifecycleListeners).forEach(event);
 	}

@@ -20,6 +20,14 @@ public abstract class TiViewProxy extends KrollProxy {
 		return view;
 	}
 
+	/** What closing the window that holds the view does. */
+	public void releaseViews() {
+		if (view != null) {
+			view.release();
+			view = null;
+		}
+	}
+
 	public String getApiName() {
 		return "Ti.View";
 	}

@@ -1,5 +1,5 @@
 // Stand-in for the Titanium runtime's view: holds the native view of a view proxy, sized by the
-// proxy's width and height (pixels) or filling its parent when told to.
+// proxy's width and height (pixels) or filling its parent when told to, until it is released.
 package org.appcelerator.titanium.view;
 
 import android.view.View;
@@ -25,6 +25,13 @@ public class TiUIView {
 
 	public View getNativeView() {
 		return nativeView;
+	}
+
+	public void release() {
+		if (nativeView != null && nativeView.getParent() instanceof ViewGroup) {
+			((ViewGroup) nativeView.getParent()).removeView(nativeView);
+		}
+		nativeView = null;
 	}
 
 	public TiCompositeLayout.LayoutParams getLayoutParams() {

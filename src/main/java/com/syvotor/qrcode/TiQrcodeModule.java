@@ -13,6 +13,7 @@ import org.appcelerator.kroll.annotations.Kroll;
 import org.appcelerator.kroll.common.Log;
 import org.appcelerator.kroll.common.TiConfig;
 import org.appcelerator.titanium.TiApplication;
+import org.appcelerator.titanium.TiBlob;
 
 @Kroll.module
 public class TiQrcodeModule extends KrollModule
@@ -75,11 +76,11 @@ public class TiQrcodeModule extends KrollModule
 		TiApplication.getAppCurrentActivity().startActivityForResult(openCameraIntent, 0); 
 	}
 	@Kroll.method
-	public Bitmap getQrcode(String contentString,int widthAndHeight) throws WriterException{
+	public TiBlob getQrcode(String contentString,int widthAndHeight) throws WriterException{
 		// Encoding failures reach the caller as WriterException.
 		Bitmap qrCodeBitmap = EncodingHandler.createQRCode(contentString, widthAndHeight);  
 		  
-		return qrCodeBitmap;
+		return TiBlob.blobFromImage(qrCodeBitmap);
 	}
 	
 	// Properties

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ public class ConfUtil {
 	}
 	private void read( ) {
 		XmlPullParserFactory factory;
-		InputStream inputStream;
+		InputStream inputStream = null;
 		try {
 			factory = XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(true);
@@ -89,6 +90,14 @@ public class ConfUtil {
 			// A parse or I/O failure stops reading. Entries gathered so far are kept, and appKey
 			// may still be null.
 			e.printStackTrace();
+		} finally {
+			try {
+				if (inputStream != null) {
+					inputStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	public void   setup(){

@@ -25,8 +25,7 @@ public class LocationListener implements TencentLocationListener {
 			String reason) {
 		System.out.println("locationChanged >> "
 				+ TiConvert.toJSONString(location));
-		// If any getter below throws, nothing is forwarded for this update, because
-		// module.LocationChanged is never reached.
+		// If any getter below throws, only error and reason are forwarded for this update.
 		try {
 			KrollDict locationInfo = new KrollDict();
 			// 添加详细信息。
@@ -72,6 +71,10 @@ public class LocationListener implements TencentLocationListener {
 			locationInfo.put("reason", reason);
 			module.LocationChanged(locationInfo);
 		} catch (Exception e) {
+			KrollDict errorInfo = new KrollDict();
+			errorInfo.put("error", error);
+			errorInfo.put("reason", reason);
+			module.LocationChanged(errorInfo);
 		}
 	}
 

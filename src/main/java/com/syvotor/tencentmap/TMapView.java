@@ -24,7 +24,7 @@ import org.appcelerator.titanium.view.TiUIView;
 public class TMapView extends TiUIView implements TencentMap.OnMapCameraChangeListener,
 		TencentMap.OnMapLoadedListener {
 	private static final String TAG = "TMapView";
-	private static TiLifecycle.OnLifecycleEvent rootLifecycleListener;
+	private TiLifecycle.OnLifecycleEvent rootLifecycleListener;
 	private MapView mMapView;
 	private TencentMap tencentMap;
 
@@ -46,7 +46,7 @@ public class TMapView extends TiUIView implements TencentMap.OnMapCameraChangeLi
 		TiRootActivity rootActivity = TiApplication.getInstance()
 				.getRootActivity();
 		// Lifecycle calls are forwarded only when a root activity exists. Otherwise the MapView
-		// gets no pause, resume or destroy calls from here.
+		// gets no pause or resume calls from here.
 		if (null != rootActivity) {
 			rootLifecycleListener = new TiLifecycle.OnLifecycleEvent() {
 				public void onDestroy(Activity arg0) {
@@ -88,6 +88,19 @@ public class TMapView extends TiUIView implements TencentMap.OnMapCameraChangeLi
 	@Override
 	protected void setNativeView(View view) {
 		nativeView = view;
+	}
+
+	/**
+	 * Stops forwarding the root activity's lifecycle and destroys the map once the view is released.
+	 */
+	@Override
+	public void release() {
+		TiRootActivity rootActivity = TiApplication.getInstance().getRootActivity();
+		if (null != rootActivity) {
+			rootActivity.removeOnLifecycleEventListener(rootLifecycleListener);
+		}
+		mMapView.onDestroy();
+		super.release();
 	}
 
 	public MapView getmMapView() {

@@ -72,7 +72,9 @@ public class TiTencentmapModule extends KrollModule {
 	// Methods
 	@Kroll.method
 	public void destroy() {
-		mLocationManager.removeUpdates(listener);
+		if (mLocationManager != null) {
+			mLocationManager.removeUpdates(listener);
+		}
 	}
 
 	// Event

@@ -40,7 +40,7 @@ public class TiQrcodeModuleTest {
 
 	@Test
 	public void qrcodeDecodesBackToItsText() throws Exception {
-		Bitmap qr = module.getQrcode("商城 https://store.example/item?id=35", 200);
+		Bitmap qr = module.getQrcode("商城 https://store.example/item?id=35", 200).getImage();
 		assertEquals(200, qr.getWidth());
 		int[] pixels = new int[200 * 200];
 		qr.getPixels(pixels, 0, 200, 0, 0, 200, 200);
@@ -75,7 +75,7 @@ public class TiQrcodeModuleTest {
 		CaptureActivity capture = scan();
 		capture.onPreviewFrame(frame(null), null);
 		assertFalse(capture.isFinishing());
-		capture.onPreviewFrame(frame(module.getQrcode("order-35", 150)), null);
+		capture.onPreviewFrame(frame(module.getQrcode("order-35", 150).getImage()), null);
 		Script.idle(10);
 		assertEquals("order-35", onCodeReceived.last());
 		assertTrue(capture.isFinishing());

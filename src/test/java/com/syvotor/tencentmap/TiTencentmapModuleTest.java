@@ -94,6 +94,9 @@ public class TiTencentmapModuleTest {
 		assertTrue(Script.logs("TencentMap").contains("\"Store\" at LatLng(31.2, 121.5)"));
 		root.pause().resume();
 		assertTrue(Script.logs("MapView").contains("onPause\nonResume"));
+		proxy.releaseViews();
+		root.pause();
+		assertTrue(Script.logs("MapView").endsWith("onResume\nonDestroy\n"));
 	}
 
 	@Test

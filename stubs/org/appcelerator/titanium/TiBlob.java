@@ -1,0 +1,21 @@
+// Stand-in for the Titanium runtime's blob: the value a module hands to script for binary data,
+// here an image that it holds.
+package org.appcelerator.titanium;
+
+import android.graphics.Bitmap;
+
+public class TiBlob {
+	private final Bitmap image;
+
+	private TiBlob(Bitmap image) {
+		this.image = image;
+	}
+
+	public static TiBlob blobFromImage(Bitmap image) {
+		return new TiBlob(image);
+	}
+
+	public Bitmap getImage() {
+		return image;
+	}
+}
