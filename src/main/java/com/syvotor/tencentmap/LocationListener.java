@@ -69,12 +69,12 @@ public class LocationListener implements TencentLocationListener {
 			// through unchanged.
 			locationInfo.put("error", error);
 			locationInfo.put("reason", reason);
-			module.LocationChanged(locationInfo);
+			module.locationChanged(locationInfo);
 		} catch (Exception e) {
 			KrollDict errorInfo = new KrollDict();
 			errorInfo.put("error", error);
 			errorInfo.put("reason", reason);
-			module.LocationChanged(errorInfo);
+			module.locationChanged(errorInfo);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class LocationListener implements TencentLocationListener {
 		locationInfo.put("name", name);
 		locationInfo.put("status", status);
 		locationInfo.put("desc", desc);
-		module.StatusUpdate(locationInfo);
+		module.statusUpdate(locationInfo);
 	}
 
 	public KrollModule getModule() {

@@ -36,7 +36,7 @@ public class MapViewProxy extends TiViewProxy {
 		// fields stay valid.
 		if (view == null) {
 			view = new TMapView(this);
-			mMapView = view.getmMapView();
+			mMapView = view.getMapView();
 			tencentMap = view.getTencentMap();
 		}
 		return view;

@@ -34,8 +34,7 @@ public class TMapView extends TiUIView implements TencentMap.OnMapCameraChangeLi
 
 	public TMapView(TiViewProxy proxy) {
 		super(proxy);
-		mMapView = new com.tencent.tencentmap.mapsdk.map.MapView(
-				proxy.getActivity());
+		mMapView = new MapView(proxy.getActivity());
 		// Called before getMap with no saved state, so nothing is restored.
 		mMapView.onCreate(null);
 		tencentMap = mMapView.getMap();
@@ -49,33 +48,32 @@ public class TMapView extends TiUIView implements TencentMap.OnMapCameraChangeLi
 		// gets no pause or resume calls from here.
 		if (null != rootActivity) {
 			rootLifecycleListener = new TiLifecycle.OnLifecycleEvent() {
-				public void onDestroy(Activity arg0) {
+				public void onDestroy(Activity activity) {
 					Log.i(TAG, "onDestroy");
 					mMapView.onDestroy();
 				}
 
-				public void onPause(Activity arg0) {
+				public void onPause(Activity activity) {
 					Log.i(TAG, "onPause");
 					mMapView.onPause();
 				}
 
-				public void onResume(Activity arg0) {
+				public void onResume(Activity activity) {
 					Log.i(TAG, "onResume");
 					mMapView.onResume();
 				}
 
-				public void onStart(Activity arg0) {
+				public void onStart(Activity activity) {
 					Log.i(TAG, "onStart");
 					mMapView.onRestart();
 				}
 
-				public void onStop(Activity arg0) {
+				public void onStop(Activity activity) {
 					Log.i(TAG, "onStop");
 					mMapView.onStop();
 				}
 			};
-			TiApplication.getInstance().getRootActivity()
-					.addOnLifecycleEventListener(rootLifecycleListener);
+			rootActivity.addOnLifecycleEventListener(rootLifecycleListener);
 		}
 
 		// the map view is this view's native view
@@ -103,7 +101,7 @@ public class TMapView extends TiUIView implements TencentMap.OnMapCameraChangeLi
 		super.release();
 	}
 
-	public MapView getmMapView() {
+	public MapView getMapView() {
 		return mMapView;
 	}
 

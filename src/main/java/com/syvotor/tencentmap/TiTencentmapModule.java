@@ -26,12 +26,12 @@ public class TiTencentmapModule extends KrollModule {
 	/**
 	 * Maps result codes 0 to 3 from requestLocationUpdates to the text returned by start.
 	 */
-	private static final HashMap<Integer, String> rResultCode = new HashMap<Integer, String>();
+	private static final HashMap<Integer, String> resultCodeTexts = new HashMap<Integer, String>();
 	static {
-		rResultCode.put(0, "注册位置监听器成功");
-		rResultCode.put(1, "设备缺少使用腾讯定位SDK需要的基本条件");
-		rResultCode.put(2, "配置的 key 不正确");
-		rResultCode.put(3, "自动加载libtencentloc.so失败");
+		resultCodeTexts.put(0, "注册位置监听器成功");
+		resultCodeTexts.put(1, "设备缺少使用腾讯定位SDK需要的基本条件");
+		resultCodeTexts.put(2, "配置的 key 不正确");
+		resultCodeTexts.put(3, "自动加载libtencentloc.so失败");
 	}
 
 	// EVENTS
@@ -63,8 +63,8 @@ public class TiTencentmapModule extends KrollModule {
 		KrollDict dic = new KrollDict();
 		// Returns one entry keyed by the code as a string, e.g. code 2 gives {"2": text}. An
 		// unknown code gives an empty dict.
-		if (rResultCode.containsKey(code)) {
-			dic.put(TiConvert.toString(code), rResultCode.get(code));
+		if (resultCodeTexts.containsKey(code)) {
+			dic.put(TiConvert.toString(code), resultCodeTexts.get(code));
 		}
 		return dic;
 	}
@@ -79,13 +79,13 @@ public class TiTencentmapModule extends KrollModule {
 
 	// Event
 
-	public void LocationChanged(KrollDict params) {
+	public void locationChanged(KrollDict params) {
 		if (onLocationChanged != null) {
 			onLocationChanged.callAsync(getKrollObject(), params);
 		}
 	}
 
-	public void StatusUpdate(KrollDict params) {
+	public void statusUpdate(KrollDict params) {
 		if (onStatusUpdate != null) {
 			onStatusUpdate.callAsync(getKrollObject(), params);
 		}
