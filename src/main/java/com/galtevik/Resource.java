@@ -62,7 +62,7 @@ public class Resource {
 						.get("id.search_book_contents_succeeded");
 				tv_scan_result = RHelper.get("id.tv_scan_result");
 				viewfinder_view = RHelper.get("id.viewfinder_view");
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 		}
 	}

@@ -12,16 +12,16 @@ public class RHelper {
 	 */
 	public static int get(String resourceKey)
 	{
-		int resoucreID=0; 
+		int resourceId=0; 
 		 
 		try {
 			Log.i("RHelper","TiRHelper.getResource( " + resourceKey + ") = "+TiRHelper.getResource(resourceKey)); 
-			resoucreID=TiRHelper.getResource(resourceKey);
+			resourceId=TiRHelper.getResource(resourceKey);
 		} catch (TiRHelper.ResourceNotFoundException e) {
 			e.printStackTrace();
 		} 
 		
-		return resoucreID;
+		return resourceId;
 	}
 
 }

@@ -58,9 +58,7 @@ public class TiQrcodeModule extends KrollModule
 		
 		if(onCodeReceived!=null)
 		{
-			Object[] args=new Object[1];
-			args[0]=code;
-			onCodeReceived.callAsync(getKrollObject(), args);
+			onCodeReceived.callAsync(getKrollObject(), new Object[] { code });
 		}
 		
 	}
@@ -86,9 +84,9 @@ public class TiQrcodeModule extends KrollModule
 	// Properties
 
 	@Kroll.setProperty
-	public void setOnCodeReceived(KrollFunction _cb)
+	public void setOnCodeReceived(KrollFunction callback)
 	{
-		onCodeReceived=_cb;
+		onCodeReceived=callback;
 	}
 
 }

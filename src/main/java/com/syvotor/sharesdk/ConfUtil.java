@@ -30,10 +30,10 @@ public class ConfUtil {
 			factory = XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(true);
 
-			XmlPullParser myparser = factory.newPullParser();
+			XmlPullParser parser = factory.newPullParser();
 			inputStream = TiApplication.getInstance().getResources().getAssets().open("Resources/ShareSDK.xml");
-			myparser.setInput(inputStream, "utf-8");
-			int eventType = myparser.getEventType();
+			parser.setInput(inputStream, "utf-8");
+			int eventType = parser.getEventType();
 			
 
 			while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -41,10 +41,10 @@ public class ConfUtil {
 				case XmlPullParser.START_DOCUMENT:
 					break;
 				case XmlPullParser.START_TAG:// 开始元素事件
-					Log.d("TEST", "getAttributeCount() = " + myparser.getAttributeCount());
-					Log.d("TEST", "getName() = " + myparser.getName());
-					String name = myparser.getName();
-					int count = myparser.getAttributeCount();
+					Log.d("TEST", "getAttributeCount() = " + parser.getAttributeCount());
+					Log.d("TEST", "getName() = " + parser.getName());
+					String name = parser.getName();
+					int count = parser.getAttributeCount();
 					
 					// DevInfor is skipped whatever its attributes, and tags without attributes are
 					// ignored. The ShareSDK tag supplies the app key, and any other tag becomes a
@@ -54,15 +54,15 @@ public class ConfUtil {
 					} else  if(count>0){
 						if("ShareSDK".equals(name) ){
 					    	// Only the first attribute is read, whatever its name.
-					    	appKey=myparser.getAttributeValue(0).trim();
+					    	appKey=parser.getAttributeValue(0).trim();
 					    	
 						}else
 						{
 								HashMap<String, Object> hash = new HashMap<String, Object>();
 								for (int i = 0; i < count; i++) {
-									String k = myparser.getAttributeName(i);
+									String k = parser.getAttributeName(i);
 									Log.d("TEST", "getAttributeName > " + k);
-									String v = myparser.getAttributeValue(i).trim();
+									String v = parser.getAttributeValue(i).trim();
 
 									hash.put(k, v);
 
@@ -81,7 +81,7 @@ public class ConfUtil {
 					break;
 				}
 
-				eventType = myparser.next();
+				eventType = parser.next();
 
 			}
 

@@ -25,5 +25,5 @@ public final class ImallsB2c35AppInfo implements ITiAppInfo {
   public boolean isAnalyticsEnabled() { return false; }
   public String getGUID() { return "00000000-0000-0000-0000-000000000000"; }
   public boolean isFullscreen() { return false; }
-  public String getBuildType() { return ("" + ""); }
+  public String getBuildType() { return ""; }
 }
